@@ -1,4 +1,4 @@
-// Bukkit stand-in; main plays a player's actions.
+// Bukkit stand-in; main is the start.
 package org.bukkit;
 
 import java.util.*;

@@ -8,7 +8,7 @@ import org.bukkit.*;
 public class Player {
 	GameMode gameMode = GameMode.SURVIVAL;
 	Bukkit.Location location = new Bukkit.Location(0);
-	boolean allowFlight, flying;
+	boolean allowFlight, flying, op = true;
 	Bukkit.Vector velocity;
 	final List<String> messages = new ArrayList<>();
 

@@ -75,7 +75,7 @@ public class Main extends JavaPlugin implements Listener  {
 				e.setCancelled(true);
 				return;
 			}
-			if (args.length == 2) {
+			if (args.length == 2 && p.isOp()) {
 				if (args[1].equalsIgnoreCase("reload")) {
 					reloadConfig();
 					p.sendMessage(PREFIX + " §aPlugin reload succeded !");
